@@ -1,0 +1,63 @@
+package com.lornetro.FirebaseNotifications;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.graphics.Color;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lornetro.kidsduaseries.R;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Receives Firebase Cloud Messaging messages and shows each one as a notification.
+ */
+public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Map<String, String> data = message.getData();
+
+        new JSONObject(data);
+
+        String channel_id = getString(R.string.notification_channel_id);
+        NotificationManager mNotificationManager =
+                (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Starts at once, vibrates 1000 ms, pauses 500 ms, then vibrates 1000 ms again.
+        long pattern[] = {0, 1000, 500, 1000};
+
+        // Channels exist only from API 26. Creating one whose id already exists keeps the lights
+        // and vibration it was first given.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel(
+                    channel_id, getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_HIGH);
+            mChannel.setDescription("");
+            mChannel.enableLights(true);
+            mChannel.setVibrationPattern(pattern);
+            mChannel.enableVibration(true);
+            mNotificationManager.createNotificationChannel(mChannel);
+        }
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channel_id)
+                .a(true)
+                .b(getString(R.string.app_name))
+                .a((CharSequence) message.getNotification().a())
+                .b(0xFFFFFFFF)
+                .a(System.currentTimeMillis())
+                .e(R.drawable.notification)
+                .a(Color.BLACK);
+        // The fixed id 1000 makes each message replace the notification still shown from the
+        // previous one.
+        mNotificationManager.notify(1000, mBuilder.a());
+
+
+    }
+
+
+}

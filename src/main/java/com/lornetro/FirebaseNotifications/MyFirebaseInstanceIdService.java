@@ -45,16 +45,16 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(mChannel);
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channel_id)
-                .a(true)
-                .b(getString(R.string.app_name))
-                .a((CharSequence) message.getNotification().a())
-                .b(0xFFFFFFFF)
-                .a(System.currentTimeMillis())
-                .e(R.drawable.notification)
-                .a(Color.BLACK);
+                .setAutoCancel(true)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText((CharSequence) message.getNotification().getBody())
+                .setDefaults(0xFFFFFFFF)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.notification)
+                .setColor(Color.BLACK);
         // The fixed id 1000 makes each message replace the notification still shown from the
         // previous one.
-        mNotificationManager.notify(1000, mBuilder.a());
+        mNotificationManager.notify(1000, mBuilder.build());
 
 
     }

@@ -41,6 +41,16 @@ public class GlobalClass extends Application {
 	}
 
 	 int Group;
+
+	int chkAsianCountry = 0;
+
+	public int getChkAsianCountry() {
+		return chkAsianCountry;
+	}
+
+	public void setChkAsianCountry(int chkAsianCountry) {
+		this.chkAsianCountry = chkAsianCountry;
+	}
 	
 	public boolean isPurchase() {
 		return isPurchase;

@@ -498,7 +498,7 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                     // from the same tap.
                     showInterstitialAds();
 
-                    startActivity(new Intent(getActivity(), AboutUsActivity.class));
+                    startActivity(new Intent(getActivity(), About_Us.class));
                 }
             }
         });

@@ -555,6 +555,7 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
 				appPref.setIntData("ENGLISH_SIZE", fontEnglish);
 				appPref.setIntData("FONT_STYLE", faceArabic);
 				appPref.setFontIndexData("fontIndex", f_index);
+				appPref.setIntData("SEEK_INDEX", f_index);
 				// setNotification reads the stored flag rather than chkNotification, so it has to
 				// run after setDailyNotificationCheck above.
 				setNotification();
@@ -587,6 +588,7 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
 				appPref.setIntData("ENGLISH_SIZE", fontEnglish);
 				appPref.setIntData("FONT_STYLE", faceArabic);
 				appPref.setFontIndexData("fontIndex", f_index);
+				appPref.setIntData("SEEK_INDEX", f_index);
 				// the alarm reads the stored setting, so it is updated after saving
 				setNotification();
 				break;

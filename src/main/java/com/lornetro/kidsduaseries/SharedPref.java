@@ -37,6 +37,8 @@ public class SharedPref {
     public static final String CALIBRATION_WORD = "CALIBRATION_WORD";
     public static final String FONT_STYLE = "FONT_STYLE";
     public static final String AD_COUNT = "Ad_Count";
+    public static final String LANGUAGE = "language";
+    public static final String SELECTED_LANGUAGE = "selectedLanguage";
 
     // Constructor
     public SharedPref(Context context) {
@@ -74,7 +76,7 @@ public class SharedPref {
     }
 
     public int getTransLaguage() {
-        return pref.getInt(TRANSLATION + "_NEW", 0);
+        return pref.getInt(TRANSLATION, 0);
     }
 
     /*
@@ -181,5 +183,35 @@ public class SharedPref {
     //daily notification is enabled by default
     public boolean getDailyNotification() {
         return pref.getBoolean(DAILYNOTIFICATION, true);
+    }
+
+    //check the earlier splash's first tap
+    public void setFirst_Check(int check) {
+        editor.putInt(KEY_FIRST_CHECK, check);
+        editor.commit();
+    }
+
+    public int getFirst_Check() {
+        return pref.getInt(KEY_FIRST_CHECK, 0);
+    }
+
+    //translation language of the earlier detail screen, by name
+    public void setLanguage(String language) {
+        editor.putString(LANGUAGE, language);
+        editor.commit();
+    }
+
+    public String getLanguage() {
+        return pref.getString(LANGUAGE, "English");
+    }
+
+    //row of that language in the sliding menu, 0 (English) to 13
+    public void setSelectedLanguage(int pos) {
+        editor.putInt(SELECTED_LANGUAGE, pos);
+        editor.commit();
+    }
+
+    public int getSelectedLanguage() {
+        return pref.getInt(SELECTED_LANGUAGE, 0);
     }
 }

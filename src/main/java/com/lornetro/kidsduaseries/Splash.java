@@ -36,7 +36,7 @@ public class Splash extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.splash);
+		setContentView(R.layout.old_splash);
 
 		Tap_TV = (TextView) findViewById(R.id.Tap_To_Enter_TextView);
 		Device_Text = (TextView) findViewById(R.id.Device_TextView);

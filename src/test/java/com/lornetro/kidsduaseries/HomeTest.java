@@ -55,7 +55,7 @@ public class HomeTest {
 	@Test
 	public void splashTapHandsOverOnceAtOnce() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		splash.openMenu(null);
+		EarlierScreensTest.tap(splash);
 		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 		assertNull(shadowOf(splash).getNextStartedActivity());

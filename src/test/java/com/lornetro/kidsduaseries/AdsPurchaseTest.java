@@ -1,0 +1,194 @@
+package com.lornetro.kidsduaseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsPurchaseTest {
+
+	@Before
+	public void setUp() {
+		AppHost.clips(1500);
+	}
+
+	static int shown(ImageView image) {
+		return shadowOf(image.getDrawable()).getCreatedFromResId();
+	}
+
+	/** What the Play store would hand back for a purchase: only these tests make one. */
+	static void completePurchase(RemoveAdsActivity screen, String sku, int state) throws Exception {
+		Purchase purchase = new Purchase("{\"productId\":\"" + sku + "\",\"purchaseState\":" + state
+				+ ",\"purchaseToken\":\"token\",\"acknowledged\":false}", "signature");
+		screen.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+				Collections.singletonList(purchase));
+	}
+
+	@Test
+	public void j10_failedBannerFallsBackToTheCustomAdWhoseClickOpensItsPromotion() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.adimg).getVisibility());
+		main.findViewById(R.id.adimg).performClick();
+		assertEquals("http://www.promo-one.example/", shadowOf(main).getNextStartedActivity().getDataString());
+
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, settings.findViewById(R.id.adView).getVisibility());
+	}
+
+	static long retries() {
+		return ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.equals("Recall")).count();
+	}
+
+	@Test
+	public void offlineBannerShowsTheCustomAdAndTriesAgainEveryTenSeconds() {
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.VISIBLE, main.get().findViewById(R.id.adimg).getVisibility());
+		long tries = retries();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertEquals(tries + 1, retries());
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertEquals(tries + 2, retries());
+	}
+
+	@Test
+	public void j11_withNoStoreBuySaysSoAndUnlocksNothing() {
+		ActivityController<RemoveAdsActivity> controller = Robolectric.buildActivity(RemoveAdsActivity.class).setup();
+		controller.get().onBuyClick(null);
+		ShadowLooper.idleMainLooper();
+		assertEquals("Purchase is unavailable right now.", ShadowToast.getTextOfLatestToast());
+		assertFalse(new SharedPref(controller.get()).getPurchased());
+		assertFalse(AppHost.app().isPurchase());
+
+		DuasListActivity list = DuaListTest.list(1);
+		GridView grid = list.findViewById(R.id.Dua_GridView);
+		grid.performItemClick(grid.getChildAt(5), 5, 5);
+		assertEquals(RemoveAdsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void completedPurchaseUnlocksEveryItemAndHidesTheAds() throws Exception {
+		RemoveAdsActivity screen = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+		completePurchase(screen, "another_item", 0);
+		completePurchase(screen, RemoveAdsActivity.SKU_UNLOCK, 4);
+		assertFalse(new SharedPref(screen).getPurchased());
+
+		completePurchase(screen, RemoveAdsActivity.SKU_UNLOCK, 0);
+		assertTrue(new SharedPref(screen).getPurchased());
+		assertTrue(AppHost.app().isPurchase());
+		assertTrue(screen.isFinishing());
+
+		DuasListActivity list = DuaListTest.list(2);
+		GridView grid = list.findViewById(R.id.Dua_GridView);
+		grid.performItemClick(grid.getChildAt(5), 5, 5);
+		assertEquals(DetailDuaActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(View.GONE, main.findViewById(R.id.RemoveAds_ImageView).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.adimg).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void exitClosesTheApp() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		RemoveAdsActivity screen = Robolectric.buildActivity(RemoveAdsActivity.class).setup().get();
+		screen.onExitClick(null);
+		assertTrue(main.isFinishing());
+		assertTrue(screen.isFinishing());
+	}
+
+	/** Waits for About_Us's banner thread to post its next tick, then runs it. */
+	static void tick(long ms) throws InterruptedException {
+		Thread.sleep(ms);
+		ShadowLooper.idleMainLooper();
+	}
+
+	@Test
+	public void j12_aboutShowsTheTitleAndRotatesTheBanners() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.AboutUs_ImageView).performClick();
+		Intent about = shadowOf(main).getNextStartedActivity();
+		assertEquals(About_Us.class.getName(), about.getComponent().getClassName());
+
+		ActivityController<About_Us> controller = Robolectric.buildActivity(About_Us.class, about).setup();
+		About_Us screen = controller.get();
+		ImageView banner = screen.findViewById(R.id.adimg);
+		assertEquals("KIDS DUA SERIES", ((android.widget.TextView) screen.findViewById(R.id.Title_TV1)).getText().toString().trim());
+		assertEquals(R.drawable.adbanner1, shown(banner));
+		tick(3300);
+		assertEquals(R.drawable.adbanner2, shown(banner));
+		tick(2300);
+		assertEquals(R.drawable.adbanner3, shown(banner));
+		tick(2300);
+		assertEquals(R.drawable.adbanner4, shown(banner));
+		// the network ad fails, so the rotation starts over
+		tick(2300);
+		tick(300);
+		assertEquals(R.drawable.adbanner1, shown(banner));
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		banner.performClick();
+		assertEquals("http://www.promo-one.example/", shadowOf(screen).getNextStartedActivity().getDataString());
+		controller.pause().stop();
+	}
+
+	@Test
+	public void aboutOfflineInAFlaggedCountryKeepsItsOwnBanner() throws Exception {
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+		AppHost.app().setChkAsianCountry(1);
+		ActivityController<About_Us> controller = Robolectric.buildActivity(About_Us.class).setup();
+		ImageView banner = controller.get().findViewById(R.id.adimg);
+		assertEquals(R.drawable.q_banner, shown(banner));
+		tick(3300);
+		assertEquals(R.drawable.q_banner, shown(banner));
+		banner.performClick();
+		assertEquals("http://www.promo-two.example/", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+		controller.pause().stop();
+	}
+
+	@Test
+	public void j13_screensAndEventsReachTheTracker() {
+		Intent daily = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("notificationID", 2).putExtra("group", 1).putExtra("Position", 3);
+		Robolectric.buildActivity(MainActivity.class, daily).setup();
+		Robolectric.buildActivity(SettingsActivity.class).setup();
+		String hits = ShadowLog.getLogsForTag("GAv4").toString();
+		assertTrue(hits, hits.contains("&cd=Dua Index Screen"));
+		assertTrue(hits, hits.contains("&cd=Settings Screen"));
+		assertTrue(hits, hits.contains("&ea=Tapped, &ec=Daily Notification"));
+	}
+}

@@ -3,6 +3,7 @@ package com.lornetro.kidsduaseries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPurchaseTest {
@@ -131,10 +134,15 @@ public class AdsPurchaseTest {
 		assertTrue(screen.isFinishing());
 	}
 
-	/** Waits for About_Us's banner thread to post its next tick, then runs it. */
-	static void tick(long ms) throws InterruptedException {
-		Thread.sleep(ms);
-		ShadowLooper.idleMainLooper();
+	/** Runs the main looper until About_Us's banner thread has brought what is awaited. */
+	static void await(BooleanSupplier awaited) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			ShadowLooper.idleMainLooper();
+			if (awaited.getAsBoolean()) {
+				return;
+			}
+		}
+		fail("the banner thread did not tick");
 	}
 
 	@Test
@@ -147,17 +155,16 @@ public class AdsPurchaseTest {
 		ActivityController<About_Us> controller = Robolectric.buildActivity(About_Us.class, about).setup();
 		About_Us screen = controller.get();
 		ImageView banner = screen.findViewById(R.id.adimg);
-		assertEquals("KIDS DUA SERIES", ((android.widget.TextView) screen.findViewById(R.id.Title_TV1)).getText().toString().trim());
+		assertEquals("KIDS DUA SERIES", ((TextView) screen.findViewById(R.id.Title_TV1)).getText().toString().trim());
 		assertEquals(R.drawable.adbanner1, shown(banner));
-		tick(3300);
+		await(() -> shown(banner) != R.drawable.adbanner1);
 		assertEquals(R.drawable.adbanner2, shown(banner));
-		tick(2300);
+		await(() -> shown(banner) != R.drawable.adbanner2);
 		assertEquals(R.drawable.adbanner3, shown(banner));
-		tick(2300);
+		await(() -> shown(banner) != R.drawable.adbanner3);
 		assertEquals(R.drawable.adbanner4, shown(banner));
 		// the network ad fails, so the rotation starts over
-		tick(2300);
-		tick(300);
+		await(() -> shown(banner) != R.drawable.adbanner4);
 		assertEquals(R.drawable.adbanner1, shown(banner));
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		banner.performClick();
@@ -173,7 +180,7 @@ public class AdsPurchaseTest {
 		ActivityController<About_Us> controller = Robolectric.buildActivity(About_Us.class).setup();
 		ImageView banner = controller.get().findViewById(R.id.adimg);
 		assertEquals(R.drawable.q_banner, shown(banner));
-		tick(3300);
+		await(() -> controller.get().timerValue == 1);
 		assertEquals(R.drawable.q_banner, shown(banner));
 		banner.performClick();
 		assertEquals("http://www.promo-two.example/", shadowOf(controller.get()).getNextStartedActivity().getDataString());

@@ -1,6 +1,7 @@
 package com.lornetro.kidsduaseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,13 +153,13 @@ public class EarlierScreensTest {
 		assertEquals("Say Assalam-0-Alaikum", ((TextView) page.findViewById(R.id.Dua_Title)).getText());
 		assertEquals("May peace be upon you", translation.getText());
 		View menu = page.findViewById(R.id.Menu_Body_Layout);
-		assertTrue(!menu.isShown());
+		assertFalse(menu.isShown());
 		page.findViewById(R.id.Flag_ImageView).performClick();
 		assertTrue(menu.isShown());
 
 		page.findViewById(R.id.German_Layout).performClick();
 		assertEquals("Der Friede sei mit dir", translation.getText());
-		assertTrue(!menu.isShown());
+		assertFalse(menu.isShown());
 		assertEquals(R.drawable.german_flag, shadowOf(((ImageView) page.findViewById(R.id.Flag_ImageView)).getDrawable()).getCreatedFromResId());
 		controller.pause().stop().destroy();
 

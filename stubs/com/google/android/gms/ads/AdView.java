@@ -6,8 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -23,13 +21,7 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			public void run() {
-				if (adListener != null) {
-					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-				}
-			}
-		});
+		AdRequest.reportNoFill(adListener);
 	}
 
 	public void resume() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -83,6 +84,30 @@ public class AdsPurchaseTest {
 		assertEquals(tries + 1, retries());
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		assertEquals(tries + 2, retries());
+	}
+
+	/** Runs the main looper up to the banner's load, so its answer is still pending. */
+	static void runUntilTheBannerLoads() {
+		for (long tries = retries(); retries() == tries; ) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+	}
+
+	@Test
+	public void leavingBeforeTheBannerAnswersClosesTheScreenQuietly() {
+		ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class)
+				.create().start().postCreate(null).resume();
+		runUntilTheBannerLoads();
+		settings.get().findViewById(R.id.btn_save).performClick();
+		settings.pause().stop().destroy();
+		ShadowLooper.idleMainLooper();
+
+		ActivityController<DetailDuaActivity> detail = AppHost.detail(1, 2);
+		runUntilTheBannerLoads();
+		detail.get().findViewById(R.id.Home_ImageView).performClick();
+		assertTrue(detail.get().isFinishing());
+		detail.pause().stop().destroy();
+		ShadowLooper.idleMainLooper();
 	}
 
 	@Test

@@ -20,8 +20,15 @@ public class AdView extends View {
 		adListener = listener;
 	}
 
+	/** The answer goes to the listener held when it arrives: none after destroy(). */
 	public void loadAd(AdRequest request) {
-		AdRequest.reportNoFill(adListener);
+		AdRequest.reportNoFill(new AdListener() {
+			public void onAdFailedToLoad(int errorCode) {
+				if (adListener != null) {
+					adListener.onAdFailedToLoad(errorCode);
+				}
+			}
+		});
 	}
 
 	public void resume() {

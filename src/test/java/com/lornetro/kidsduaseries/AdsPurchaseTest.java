@@ -88,9 +88,11 @@ public class AdsPurchaseTest {
 
 	/** Runs the main looper up to the banner's load, so its answer is still pending. */
 	static void runUntilTheBannerLoads() {
-		for (long tries = retries(); retries() == tries; ) {
+		long tries = retries();
+		while (retries() == tries && !shadowOf(Looper.getMainLooper()).isIdle()) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
+		assertEquals(tries + 1, retries());
 	}
 
 	@Test

@@ -6,6 +6,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -20,12 +22,11 @@ public class AdView extends View {
 		adListener = listener;
 	}
 
-	/** The answer goes to the listener held when it arrives: none after destroy(). */
 	public void loadAd(AdRequest request) {
-		AdRequest.reportNoFill(new AdListener() {
-			public void onAdFailedToLoad(int errorCode) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
 				if (adListener != null) {
-					adListener.onAdFailedToLoad(errorCode);
+					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 				}
 			}
 		});

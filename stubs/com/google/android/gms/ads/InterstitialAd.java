@@ -6,6 +6,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
 	private AdListener adListener;
@@ -23,7 +25,13 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.reportNoFill(adListener);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				if (adListener != null) {
+					adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+				}
+			}
+		});
 	}
 
 	public boolean isLoaded() {

@@ -36,4 +36,9 @@ public class AdView extends View implements Ad {
 	public void stopLoading() {
 		handler.removeCallbacksAndMessages(null);
 	}
+
+	public void destroy() {
+		adListener = null;
+		stopLoading();
+	}
 }

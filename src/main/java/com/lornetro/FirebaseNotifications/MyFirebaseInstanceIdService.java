@@ -47,7 +47,8 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channel_id)
                 .setAutoCancel(true)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText((CharSequence) message.getNotification().getBody())
+                .setContentText(message.getNotification() != null
+                        ? (CharSequence) message.getNotification().getBody() : null)
                 .setDefaults(0xFFFFFFFF)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.notification)

@@ -83,7 +83,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 			obj.title.invalidate();
 			
 			// Heights are in pixels: over 55 characters gives 100, and 31 to 55 gives 70. Shorter
-			// titles set nothing, so a recycled row keeps the height from its previous title.
+			// titles clear any height a recycled row kept from its previous title.
 			if (obj.title.length() > 55) {
 
 				obj.title.setHeight(100);
@@ -91,6 +91,10 @@ public class CustomAdapter extends ArrayAdapter<String> {
 			} else if (obj.title.length() > 30) {
 
 				obj.title.setHeight(70);
+			} else {
+
+				obj.title.setMinHeight(0);
+				obj.title.setMaxHeight(Integer.MAX_VALUE);
 			}
 		}
 

@@ -496,7 +496,7 @@ public class DetailDuaActivity extends AppCompatActivity implements
 			{ 0, 860, 1920, 3710, 5180, 6420, 7550, 8260, 50000 },
 			{ 0, 840, 1640, 2580, 3410, 4290, 5040, 5950, 6730, 50000 },
 			{ 0, 840, 1640, 2580, 2933, 4669, 5161, 5468, 6190, 6808, 7511,
-					10030 }, { 0, 2850, 3423, 5036, 5986, 50000 },
+					50000 }, { 0, 2850, 3423, 5036, 5986, 50000 },
 			{ 0, 2730, 5660, 6765, 7947, 50000 },
 			{ 0, 2330, 3640, 4670, 6200, 8430, 9880, 11249, 50000 }, };
 
@@ -2173,6 +2173,10 @@ public class DetailDuaActivity extends AppCompatActivity implements
 				getPackageName());
 
 		try {
+			// The player being replaced is released first, so no native player is left behind.
+			if (mp != null) {
+				mp.release();
+			}
 			// MediaPlayer.create returns null when the resource can't be opened. getIdentifier
 			// returns 0 for a missing name.
 			mp = MediaPlayer.create(this, audioResource);

@@ -28,6 +28,8 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
+import java.util.Locale;
+
 /**
  * Shows one dua of one category: title, character and dua images, the translation in the chosen
  * language, and its audio. It implements Runnable so that this same activity is the body of every
@@ -542,8 +544,7 @@ public class Detail_Page extends Activity implements MediaPlayer.OnCompletionLis
 			setIcons();
 			Audio_Name = "3_" + (DuaPosition + 1);
 		}
-		// Replaces mp with a player for the new clip. The navigation handlers pause the old player
-		// first so it stops sounding.
+		// Releases mp and replaces it with a player for the new clip.
 		audioPlayer(Audio_Name);
 	}
 
@@ -690,7 +691,7 @@ public class Detail_Page extends Activity implements MediaPlayer.OnCompletionLis
 		}
 		// The flag drawable follows the lowercased language name; for example, "Turkish" gives
 		// drawable/turkish_flag.
-		flag_uriImage = "drawable/"+Language_Check.toLowerCase() +"_flag";
+		flag_uriImage = "drawable/"+Language_Check.toLowerCase(Locale.ENGLISH) +"_flag";
 		int imageResource = getResources().getIdentifier(flag_uriImage, null, getPackageName());
 		Flag.setImageResource(imageResource);
 	}
@@ -972,6 +973,10 @@ public class Detail_Page extends Activity implements MediaPlayer.OnCompletionLis
 		int audioResource = getResources().getIdentifier(uriAudio, "raw",
 				this.getPackageName());
 		try {
+			// The old player is released before it is replaced, so none is left behind.
+			if (mp != null) {
+				mp.release();
+			}
 			mp = MediaPlayer.create(this, audioResource);
 			mp.setOnCompletionListener(this);
 		} catch (IllegalArgumentException e) {
@@ -1001,8 +1006,9 @@ public class Detail_Page extends Activity implements MediaPlayer.OnCompletionLis
 		super.onDestroy();
 		Character_Image.destroyDrawingCache();
 		DuaImage.destroyDrawingCache();
-		// Releases the player held for the current clip.
+		// Releases the player held for the current clip, and the banner.
 		mp.release();
+		adview.destroy();
 		System.gc();
 		finish();
 
@@ -1136,6 +1142,8 @@ public class Detail_Page extends Activity implements MediaPlayer.OnCompletionLis
 		if (thread != null) {
 			thread.interrupt();
 		}
+		// A tick the worker already posted would start a loop beside the one onResume starts.
+		myHandler.removeMessages(0);
 	}
 
 	private class MyAdListener implements AdListener {

@@ -1,6 +1,7 @@
 package com.lornetro.kidsduaseries;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -120,6 +121,7 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                                 DuasListActivity.class).putExtra("Group", 2));
                         break;
                     case 3:
+                        mGlobal.setGroup(3);
                         startActivity(new Intent(getActivity(),
                                 DuasListActivity.class).putExtra("Group", 3));
                         break;
@@ -215,7 +217,8 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
         tracker.send(new HitBuilders.AppViewBuilder().build());
     }
 
-    // Tiles shrink on press, restore when the finger leaves them, and open their group on release.
+    // Tiles shrink on press, restore when the finger leaves them or the touch is cancelled, and
+    // open their group on release.
     public void SetTouchListeners()
     {
         listener1 = new View.OnTouchListener()
@@ -240,11 +243,13 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                     category1 = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                     result = true;
                 }
-                else if (event.getAction() == MotionEvent.ACTION_MOVE)
+                else if (event.getAction() == MotionEvent.ACTION_MOVE
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
                     // Rect.contains excludes the right and bottom edges, so a finger on the last
                     // pixel row or column counts as outside.
-                    if (!category1.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL
+                            || !category1.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
                     {
                         if (categoryTouched == 1)
                         {
@@ -290,9 +295,11 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                     category2 = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                     result = true;
                 }
-                else if (event.getAction() == MotionEvent.ACTION_MOVE)
+                else if (event.getAction() == MotionEvent.ACTION_MOVE
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
-                    if (!category2.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL
+                            || !category2.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
                     {
                         if (categoryTouched == 2)
                         {
@@ -336,9 +343,11 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                     result = true;
 
                 }
-                else if (event.getAction() == MotionEvent.ACTION_MOVE)
+                else if (event.getAction() == MotionEvent.ACTION_MOVE
+                        || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
-                    if (!category3.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL
+                            || !category3.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY()))
                     {
                         if (categoryTouched == 3)
                         {
@@ -516,9 +525,17 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                 {
                     clicked = true;
                     // This market: URI needs an installed store app to handle ACTION_VIEW.
-                    startActivity(new Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("market://search?q=pub:Quran+Reading")));
+                    // Without one nothing opens and the buttons stay usable.
+                    try
+                    {
+                        startActivity(new Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse("market://search?q=pub:Quran+Reading")));
+                    }
+                    catch (ActivityNotFoundException e)
+                    {
+                        clicked = false;
+                    }
                 }
             }
         });

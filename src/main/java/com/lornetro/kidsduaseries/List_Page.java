@@ -217,6 +217,8 @@ public class List_Page extends Activity implements Runnable {
 
 		super.onDestroy();
 
+		adview.destroy();
+
 		System.gc();
 	}
 
@@ -412,6 +414,8 @@ public class List_Page extends Activity implements Runnable {
 
 			thread.interrupt();
 		}
+		// A tick the worker already posted would start a loop beside the one onResume starts.
+		myHandler.removeMessages(0);
 	}
 
 	/**

@@ -564,7 +564,7 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
 			case 2:
 				f_index = 2;
 				faceArabic = 1;
-				fontArabic = fontSize_A_2[0];
+				fontArabic = fontSize_A_2[f_index];
 				fontEnglish = fontSize_E[f_index];
 				chkTranslation = false;
 				chkTransliteration = false;
@@ -584,7 +584,7 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
 				appPref.setTransLaguage(indexTranslation);
 				appPref.setDailyNotificationCheck(chkNotification);
 				appPref.setBooleanData("BOOLEANDATA", chkTranslation);
-				appPref.setIntData("ARABIC_SIZE", fontSize_A_2[0]);
+				appPref.setIntData("ARABIC_SIZE", fontSize_A_2[f_index]);
 				appPref.setIntData("ENGLISH_SIZE", fontEnglish);
 				appPref.setIntData("FONT_STYLE", faceArabic);
 				appPref.setFontIndexData("fontIndex", f_index);

@@ -113,10 +113,11 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
-        // pause media player
+        // pause and release media player; onResume creates a new one
         if (mp.isPlaying()) {
             mp.pause();
         }
+        mp.release();
 
     }
 

@@ -3,6 +3,7 @@ package com.lornetro.kidsduaseries;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -15,6 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the tests need of the host: clip lengths for the media player, and the detail screen,
@@ -24,6 +27,18 @@ final class AppHost {
 
 	static void clips(int durationMs) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+	}
+
+	/** Every media player made from now on. */
+	static List<MediaPlayer> players() {
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		return players;
+	}
+
+	/** How many of them are not released. */
+	static long unreleased(List<MediaPlayer> players) {
+		return players.stream().filter(p -> shadowOf(p).getState() != ShadowMediaPlayer.State.END).count();
 	}
 
 	static ActivityController<DetailDuaActivity> detail(int group, int position) {

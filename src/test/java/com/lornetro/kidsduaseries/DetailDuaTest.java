@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,8 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailDuaTest {
@@ -57,6 +61,28 @@ public class DetailDuaTest {
 		detail.findViewById(R.id.Play_ImageView).performClick();
 		AppHost.play(1000);
 		assertEquals(words[2], AppHost.red(arabic));
+	}
+
+	@Test
+	public void aLongDuaPlaysPastItsLastWord() {
+		AppHost.clips(12000);
+		DetailDuaActivity detail = AppHost.detail(2, 11).get();
+		String[] words = words(detail.Arabic_Group_2[11]);
+		detail.findViewById(R.id.Play_ImageView).performClick();
+		AppHost.play(11000);
+		assertEquals(words[words.length - 1], AppHost.red(detail.findViewById(R.id.Arabic_TextView)));
+	}
+
+	@Test
+	public void onlyThePlayerInUseStaysOpen() {
+		List<MediaPlayer> players = AppHost.players();
+		ActivityController<DetailDuaActivity> controller = AppHost.detail(1, 0);
+		DetailDuaActivity detail = controller.get();
+		detail.openNext_Dua(null);
+		detail.openPrev_Dua(null);
+		controller.pause().resume();
+		detail.findViewById(R.id.W_B_W_TextView).performClick();
+		assertEquals(1, AppHost.unreleased(players));
 	}
 
 	@Test

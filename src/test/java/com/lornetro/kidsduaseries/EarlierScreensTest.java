@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarlierScreensTest {
@@ -174,6 +177,7 @@ public class EarlierScreensTest {
 	@Test
 	public void oldDetailPlaysStopsAndStopsAtTheEndsOfItsList() {
 		ActivityController<List_Page> list = list(3);
+		List<MediaPlayer> players = AppHost.players();
 		ActivityController<Detail_Page> controller = detail(3, 6);
 		Detail_Page page = controller.get();
 		ImageView play = page.findViewById(R.id.Play_ImageView);
@@ -192,6 +196,7 @@ public class EarlierScreensTest {
 		assertEquals("After Ablution", ((TextView) page.findViewById(R.id.Dua_Title)).getText());
 		page.openPrev(null);
 		assertEquals("Start of List!", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, AppHost.unreleased(players));
 
 		page.openHome(null);
 		assertTrue(page.isFinishing());

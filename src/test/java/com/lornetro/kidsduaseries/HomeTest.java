@@ -86,6 +86,20 @@ public class HomeTest {
 		assertNull(shadowOf(main).getNextStartedActivity());
 		touch(tile, 5);
 		assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("Group", 0));
+		assertEquals(3, AppHost.app().getGroup());
+	}
+
+	@Test
+	public void aCancelledPressLeavesTheTilesUsable() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		long t = SystemClock.uptimeMillis();
+		View one = main.findViewById(R.id.Group_One_TV);
+		one.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		one.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertNull(shadowOf(main).getNextStartedActivity());
+		touch(main.findViewById(R.id.Group_Three_TV), 5);
+		assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("Group", 0));
 	}
 
 	@Test
@@ -122,6 +136,15 @@ public class HomeTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.MoreApps_ImageView).performClick();
 		assertEquals("market://search?q=pub:Quran+Reading", shadowOf(main).getNextStartedActivity().getDataString());
+
+		// with no store app nothing opens and the buttons still answer
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.MoreApps_ImageView).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+		main.findViewById(R.id.AboutUs_ImageView).performClick();
+		assertEquals(About_Us.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.Share_ImageView).performClick();

@@ -116,5 +116,13 @@ public class NotificationTest {
 		assertEquals("Kids Dua Now", shadowOf(message).getContentTitle());
 		assertEquals(app.getString(R.string.notification_channel_id), message.getChannelId());
 		assertNotNull(notifications.getNotificationChannel(message.getChannelId()));
+
+		// a data-only message still posts, with the title alone
+		data = new Bundle();
+		data.putString("dua", "2");
+		service.onMessageReceived(new RemoteMessage(data));
+		message = shadowOf(notifications).getNotification(1000);
+		assertNull(shadowOf(message).getContentText());
+		assertEquals("Kids Dua Now", shadowOf(message).getContentTitle());
 	}
 }

@@ -49,7 +49,7 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(message.getNotification() != null
                         ? (CharSequence) message.getNotification().getBody() : null)
-                .setDefaults(0xFFFFFFFF)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.notification)
                 .setColor(Color.BLACK);

@@ -15,6 +15,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.util.Log;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -680,7 +681,7 @@ public class DetailDuaActivity extends AppCompatActivity implements
 
 		Kid_Image = (ImageView) findViewById(R.id.Kid_ImageView);
 
-		Title_TV.setTypeface(mGlobal.font, 1);
+		Title_TV.setTypeface(mGlobal.font, Typeface.BOLD);
 		W_B_W_TV.setTypeface(font1);
 		Full_Dua_TV.setTypeface(font1);
 		WBW_Transliteration_TV.setTypeface(mGlobal.font);
@@ -2309,9 +2310,8 @@ public class DetailDuaActivity extends AppCompatActivity implements
 
 	// Life Cycle Method Ends
 	public void showToast(String msg) {
-		// Gravity value 17 is Gravity.CENTER, so the toast appears in the middle of the screen.
 		Toast toast = Toast.makeText(getBaseContext(), msg, 100);
-		toast.setGravity(17, 0, 0);
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
 

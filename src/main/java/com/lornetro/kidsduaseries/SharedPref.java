@@ -12,7 +12,7 @@ public class SharedPref {
     Context      _context;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     /**
      * All keys share this one preferences file, so a key name reused in two setters overwrites the
      * same stored value.
@@ -43,7 +43,7 @@ public class SharedPref {
     // Constructor
     public SharedPref(Context context) {
         this._context = context;
-        // PRIVATE_MODE of 0 is Context.MODE_PRIVATE, so only this app can read the file.
+        // In private mode only this app can read the file.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         // One editor is shared by every setter. Each setter calls commit(), which writes to disk
         // synchronously on the calling thread and whose result is ignored here.

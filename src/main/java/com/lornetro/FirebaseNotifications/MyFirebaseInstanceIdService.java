@@ -11,10 +11,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lornetro.kidsduaseries.R;
 
-import java.util.Map;
-
-import org.json.JSONObject;
-
 /**
  * Receives Firebase Cloud Messaging messages and shows each one as a notification.
  */
@@ -22,10 +18,6 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Map<String, String> data = message.getData();
-
-        new JSONObject(data);
-
         String channel_id = getString(R.string.notification_channel_id);
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -48,7 +40,7 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(message.getNotification() != null
-                        ? (CharSequence) message.getNotification().getBody() : null)
+                        ? message.getNotification().getBody() : null)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.notification)

@@ -164,7 +164,7 @@ public class About_Us extends Activity implements Runnable {
 						// The listener is attached once per online streak. setListener is cleared
 						// on the offline and failure paths, so the next online tick attaches a
 						// fresh listener.
-						adview.setAdListener(About_Us.this.new MyAdListener());
+						adview.setAdListener(new MyAdListener());
 
 						setListener = true;
 

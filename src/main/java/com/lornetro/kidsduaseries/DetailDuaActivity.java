@@ -1202,9 +1202,8 @@ public class DetailDuaActivity extends AppCompatActivity implements
 			// heading from the intent is replaced here with the title from the global list for
 			// this group and position.
 			heading = mGlobal.Hadith_List_Group_1[Pos];
-			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_1[Pos]
-					.toString());
-			Transliteration_TV.setText(Transliteration_Group_1[Pos].toString());
+			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_1[Pos]);
+			Transliteration_TV.setText(Transliteration_Group_1[Pos]);
 			setFullTranslation(Pos);
 
 			// The word-by-word tables (WBW_Translation_n, WBW_Transliteration_n,
@@ -1212,41 +1211,39 @@ public class DetailDuaActivity extends AppCompatActivity implements
 			// must have at least as many entries as the dua has words here, or navigation throws
 			// ArrayIndexOutOfBoundsException.
 			splitArray = ar_dua.split(" ");
-			Arabic_Word_TV.setText(splitArray[wordIndex].toString());
+			Arabic_Word_TV.setText(splitArray[wordIndex]);
 
 			setWbwTranslation(Pos, wordIndex);
 			// Always starts on the first word's transliteration, matching the wordIndex reset
 			// above.
 			WBW_Transliteration_TV
-					.setText(WBW_Transliteration_1[Pos][0].toString());
+					.setText(WBW_Transliteration_1[Pos][0]);
 			splitArray_Length = splitArray.length;
 
 		} else if (group == 2) {
 			list_length = 14;
 			heading = mGlobal.Hadith_List_Group_2[Pos];
-			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_2[Pos]
-					.toString());
-			Transliteration_TV.setText(Transliteration_Group_2[Pos].toString());
+			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_2[Pos]);
+			Transliteration_TV.setText(Transliteration_Group_2[Pos]);
 			setFullTranslation(Pos);
 			splitArray = ar_dua.split(" ");
-			Arabic_Word_TV.setText(splitArray[wordIndex].toString());
+			Arabic_Word_TV.setText(splitArray[wordIndex]);
 			setWbwTranslation(Pos, wordIndex);
 			WBW_Transliteration_TV
-					.setText(WBW_Transliteration_2[Pos][0].toString());
+					.setText(WBW_Transliteration_2[Pos][0]);
 			splitArray_Length = splitArray.length;
 
 		} else {
 			list_length = 14;
 			heading = mGlobal.Hadith_List_Group_3[Pos];
-			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_3[Pos]
-					.toString());
-			Transliteration_TV.setText(Transliteration_Group_3[Pos].toString());
+			ar_dua = ArabicUtilities.reshapeSentence(Arabic_Group_3[Pos]);
+			Transliteration_TV.setText(Transliteration_Group_3[Pos]);
 			setFullTranslation(Pos);
 			splitArray = ar_dua.split(" ");
-			Arabic_Word_TV.setText(splitArray[wordIndex].toString());
+			Arabic_Word_TV.setText(splitArray[wordIndex]);
 			setWbwTranslation(Pos, wordIndex);
 			WBW_Transliteration_TV
-					.setText(WBW_Transliteration_3[Pos][0].toString());
+					.setText(WBW_Transliteration_3[Pos][0]);
 			splitArray_Length = splitArray.length;
 		}
 		// Posted rather than called directly so the scroll happens after the new text has been
@@ -1298,25 +1295,25 @@ public class DetailDuaActivity extends AppCompatActivity implements
 		case 0:
 			if (group == 1) {
 				Translation_TV
-						.setText(Translation_Group_1[Pos].toString());
+						.setText(Translation_Group_1[Pos]);
 			} else if (group == 2) {
 				Translation_TV
-						.setText(Translation_Group_2[Pos].toString());
+						.setText(Translation_Group_2[Pos]);
 			} else {
 				Translation_TV
-						.setText(Translation_Group_3[Pos].toString());
+						.setText(Translation_Group_3[Pos]);
 			}
 			break;
 		case 1:
 			if (group == 1) {
 				Translation_TV
-						.setText(urdu_Translation_Group_1[Pos].toString());
+						.setText(urdu_Translation_Group_1[Pos]);
 			} else if (group == 2) {
 				Translation_TV
-						.setText(urdu_Translation_Group_2[Pos].toString());
+						.setText(urdu_Translation_Group_2[Pos]);
 			} else {
 				Translation_TV
-						.setText(urdu_Translation_Group_3[Pos].toString());
+						.setText(urdu_Translation_Group_3[Pos]);
 			}
 			break;
 		}
@@ -1330,37 +1327,37 @@ public class DetailDuaActivity extends AppCompatActivity implements
 		case 0:
 			if (group == 1) {
 				WBW_Translation_TV
-				.setText(WBW_Translation_1[Pos][wordIndex].toString());
+				.setText(WBW_Translation_1[Pos][wordIndex]);
 			} else if (group == 2) {
 				WBW_Translation_TV
-				.setText(WBW_Translation_2[Pos][wordIndex].toString());
+				.setText(WBW_Translation_2[Pos][wordIndex]);
 			} else {
 				WBW_Translation_TV
-				.setText(WBW_Translation_3[Pos][wordIndex].toString());
+				.setText(WBW_Translation_3[Pos][wordIndex]);
 			}
 			break;
 		case 1:
 			if (group == 1) {
 				WBW_Translation_TV
-				.setText(urdu_WBW_Translation_1[Pos][wordIndex].toString());
+				.setText(urdu_WBW_Translation_1[Pos][wordIndex]);
 			} else if (group == 2) {
 				WBW_Translation_TV
-				.setText(urdu_WBW_Translation_2[Pos][wordIndex].toString());
+				.setText(urdu_WBW_Translation_2[Pos][wordIndex]);
 			} else {
 				WBW_Translation_TV
-				.setText(urdu_WBW_Translation_3[Pos][wordIndex].toString());
+				.setText(urdu_WBW_Translation_3[Pos][wordIndex]);
 			}
 			break;
 		case 2:
 			if (group == 1) {
 				WBW_Translation_TV
-				.setText(WBW_Translation_1[Pos][wordIndex].toString());
+				.setText(WBW_Translation_1[Pos][wordIndex]);
 			} else if (group == 2) {
 				WBW_Translation_TV
-				.setText(WBW_Translation_2[Pos][wordIndex].toString());
+				.setText(WBW_Translation_2[Pos][wordIndex]);
 			} else {
 				WBW_Translation_TV
-				.setText(WBW_Translation_3[Pos][wordIndex].toString());
+				.setText(WBW_Translation_3[Pos][wordIndex]);
 			}
 			break;
 		}
@@ -1688,7 +1685,7 @@ public class DetailDuaActivity extends AppCompatActivity implements
 				isPlaying = false;
 			}
 
-			Arabic_Word_TV.setText(splitArray[wordIndex].toString());
+			Arabic_Word_TV.setText(splitArray[wordIndex]);
 			Word_Pos = wordIndex;
 
 			Populate_Trans_Words(position, wordIndex);
@@ -1712,16 +1709,13 @@ public class DetailDuaActivity extends AppCompatActivity implements
 
 		if (group == 1) {
 			setWbwTranslation(position, wordIndex);
-			WBW_Transliteration_TV.setText(WBW_Transliteration_1[position][wordIndex]
-					.toString());
+			WBW_Transliteration_TV.setText(WBW_Transliteration_1[position][wordIndex]);
 		} else if (group == 2) {
 			setWbwTranslation(position, wordIndex);
-			WBW_Transliteration_TV.setText(WBW_Transliteration_2[position][wordIndex]
-					.toString());
+			WBW_Transliteration_TV.setText(WBW_Transliteration_2[position][wordIndex]);
 		} else {
 			setWbwTranslation(position, wordIndex);
-			WBW_Transliteration_TV.setText(WBW_Transliteration_3[position][wordIndex]
-					.toString());
+			WBW_Transliteration_TV.setText(WBW_Transliteration_3[position][wordIndex]);
 		}
 	}
 
@@ -2169,8 +2163,7 @@ public class DetailDuaActivity extends AppCompatActivity implements
 	public void audioPlayer(final String fileName) {
 
 		// set up MediaPlayer
-		String uriAudio = fileName;
-		int audioResource = getResources().getIdentifier(uriAudio, "raw",
+		int audioResource = getResources().getIdentifier(fileName, "raw",
 				getPackageName());
 
 		try {

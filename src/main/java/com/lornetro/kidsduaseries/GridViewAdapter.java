@@ -73,7 +73,7 @@ public class GridViewAdapter extends BaseAdapter {
 		int imageResource1 = mContext.getResources().getIdentifier(uriImage, null, mContext.getPackageName());
 	
 		holder.imgThumb.setImageResource(imageResource1);			
-		holder.Img_Text.setText(CustomList.get(position).toString());
+		holder.Img_Text.setText(CustomList.get(position));
 		
 		// The purchase state is read on every call, so a change shows on the next redraw.
 		if(((GlobalClass)mContext.getApplicationContext()).isPurchase)

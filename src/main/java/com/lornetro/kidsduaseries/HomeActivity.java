@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,8 +104,6 @@ public class HomeActivity extends Fragment implements InterstitialAdListener
                 Group_One_TV.clearAnimation();
                 Group_Two_TV.clearAnimation();
                 Group_Three_TV.clearAnimation();
-                FragmentManager fm = getActivity().getSupportFragmentManager();
-                fm.beginTransaction();
 
                 switch (categoryTouched)
                 {

@@ -279,7 +279,7 @@ public class List_Page extends Activity implements Runnable {
 
 						// Attached once per online streak; the offline and failure paths clear
 						// setListener so a fresh listener goes on later.
-						adview.setAdListener(List_Page.this.new MyAdListener());
+						adview.setAdListener(new MyAdListener());
 
 						setListener = true;
 

@@ -24,8 +24,6 @@ import com.google.android.gms.ads.AdView;
 import com.lornetro.ads.AnalyticSingaltonClass;
 import com.lornetro.ads.GoogleAds;
 
-import java.util.ArrayList;
-
 /**
  * Hosts the HomeActivity fragment in mainFrame and picks what to show from the "notificationID"
  * extra: 1 opens the store page once, 2 opens one dua, and anything else shows the home screen.
@@ -137,7 +135,6 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	private void callNotificationActivity() {
-		ArrayList<String> mList = new ArrayList<String>();
 		String dua;
 		// A missing extra gives 0, and any group other than 1 or 2 reads group 3. dua_pos must be
 		// a valid index into that list or the lookup throws.

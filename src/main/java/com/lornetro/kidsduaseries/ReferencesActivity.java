@@ -71,8 +71,8 @@ public class ReferencesActivity extends Activity {
 		// The intent must carry extras. A missing "Group" or "Dua_Pos" key reads as 0.
 		group = getIntent().getExtras().getInt("Group");
 		position = getIntent().getExtras().getInt("Dua_Pos");
-		V_1 = (View)findViewById(R.id.View_1);
-		V_2 = (View)findViewById(R.id.View_2);
+		V_1 = findViewById(R.id.View_1);
+		V_2 = findViewById(R.id.View_2);
 		Header_Layout = (RelativeLayout)findViewById(R.id.Header_Layout);
 		Body_Layout = (RelativeLayout)findViewById(R.id.Body_Layout);
 
@@ -94,13 +94,13 @@ public class ReferencesActivity extends Activity {
 		// ArrayIndexOutOfBoundsException.
 		if(group == 1){
 			V_1.setBackgroundColor(Color.parseColor("#EDCE6B"));
-			Reference_Detail_TV.setText(Reference_Group_1[position].toString());
+			Reference_Detail_TV.setText(Reference_Group_1[position]);
 		} else if(group == 2){
 			V_1.setBackgroundColor(Color.parseColor("#7ED78A"));
-			Reference_Detail_TV.setText(Reference_Group_2[position].toString());
+			Reference_Detail_TV.setText(Reference_Group_2[position]);
 		}  else{
 			V_1.setBackgroundColor(Color.parseColor("#FC9480"));
-			Reference_Detail_TV.setText(Reference_Group_3[position].toString());
+			Reference_Detail_TV.setText(Reference_Group_3[position]);
 		}
 	}
 	public void btnOKClick(View v) {

@@ -43,8 +43,8 @@ public class CustomAdapter extends ArrayAdapter<String> {
 			// inflated.
 			if (convertView == null) {
 
-				LayoutInflater observator = (LayoutInflater) CurrentContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				convertView = observator.inflate(R.layout.customarraylist,null);
+				LayoutInflater inflater = (LayoutInflater) CurrentContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+				convertView = inflater.inflate(R.layout.customarraylist,null);
 
 				obj = new Hold();
 

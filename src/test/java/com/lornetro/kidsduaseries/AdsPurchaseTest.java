@@ -55,7 +55,7 @@ public class AdsPurchaseTest {
 	}
 
 	@Test
-	public void j10_failedBannerFallsBackToTheCustomAdWhoseClickOpensItsPromotion() {
+	public void failedBannerFallsBackToTheCustomAdWhoseClickOpensItsPromotion() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
@@ -113,7 +113,7 @@ public class AdsPurchaseTest {
 	}
 
 	@Test
-	public void j11_withNoStoreBuySaysSoAndUnlocksNothing() {
+	public void withNoStoreBuySaysSoAndUnlocksNothing() {
 		ActivityController<RemoveAdsActivity> controller = Robolectric.buildActivity(RemoveAdsActivity.class).setup();
 		controller.get().onBuyClick(null);
 		ShadowLooper.idleMainLooper();
@@ -173,7 +173,7 @@ public class AdsPurchaseTest {
 	}
 
 	@Test
-	public void j12_aboutShowsTheTitleAndRotatesTheBanners() throws Exception {
+	public void aboutShowsTheTitleAndRotatesTheBanners() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.AboutUs_ImageView).performClick();
 		Intent about = shadowOf(main).getNextStartedActivity();
@@ -215,7 +215,7 @@ public class AdsPurchaseTest {
 	}
 
 	@Test
-	public void j13_screensAndEventsReachTheTracker() {
+	public void screensAndEventsReachTheTracker() {
 		Intent daily = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
 				.putExtra("notificationID", 2).putExtra("group", 1).putExtra("Position", 3);
 		Robolectric.buildActivity(MainActivity.class, daily).setup();

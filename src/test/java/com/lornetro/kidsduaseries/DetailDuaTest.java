@@ -44,7 +44,7 @@ public class DetailDuaTest {
 	}
 
 	@Test
-	public void j4_fullDuaPlaysWithTheWordColouredAndPauseKeepsIt() {
+	public void fullDuaPlaysWithTheWordColouredAndPauseKeepsIt() {
 		DetailDuaActivity detail = AppHost.detail(2, 0).get();
 		assertEquals("Before Sleeping", text(detail, R.id.Title_TextView));
 		assertEquals("O Allah, In your name, I die and I live", text(detail, R.id.Translation_TextView));
@@ -132,7 +132,7 @@ public class DetailDuaTest {
 	}
 
 	@Test
-	public void j5_wordByWordStepsThroughTheWordsWithTheListWordInRed() {
+	public void wordByWordStepsThroughTheWordsWithTheListWordInRed() {
 		DetailDuaActivity detail = AppHost.detail(2, 0).get();
 		String[] words = words(detail.Arabic_Group_2[0]);
 		detail.findViewById(R.id.W_B_W_TextView).performClick();
@@ -197,7 +197,7 @@ public class DetailDuaTest {
 	}
 
 	@Test
-	public void j6_referenceShowsTheDuaSourceInTheGroupColour() {
+	public void referenceShowsTheDuaSourceInTheGroupColour() {
 		DetailDuaActivity detail = AppHost.detail(2, 3).get();
 		detail.findViewById(R.id.Ref_ImageView).performClick();
 		Intent ref = shadowOf(detail).getNextStartedActivity();

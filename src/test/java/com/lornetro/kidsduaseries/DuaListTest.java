@@ -23,7 +23,7 @@ public class DuaListTest {
 	}
 
 	@Test
-	public void j3_listShowsTheGroupAndOpensOpenItemsOnly() {
+	public void listShowsTheGroupAndOpensOpenItemsOnly() {
 		DuasListActivity list = list(3);
 		GridView grid = list.findViewById(R.id.Dua_GridView);
 		assertEquals(15, grid.getAdapter().getCount());

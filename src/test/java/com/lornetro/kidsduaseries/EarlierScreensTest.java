@@ -52,7 +52,7 @@ public class EarlierScreensTest {
 	}
 
 	@Test
-	public void j14_firstTapOpensTheTutorialAndLaterTapsTheHome() {
+	public void firstTapOpensTheTutorialAndLaterTapsTheHome() {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("PK");
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		assertEquals(1, AppHost.app().getChkAsianCountry());
@@ -86,7 +86,7 @@ public class EarlierScreensTest {
 	}
 
 	@Test
-	public void j15_tutorialWalksItsFivePagesToFinish() {
+	public void tutorialWalksItsFivePagesToFinish() {
 		Tutorial_ViewPager tutorial = tutorial(1);
 		ViewPager pager = tutorial.findViewById(R.id.pager);
 		assertEquals(5, pager.getAdapter().getCount());
@@ -118,7 +118,7 @@ public class EarlierScreensTest {
 	}
 
 	@Test
-	public void j16_ageGroupListShowsItsDuasAndOpensOne() {
+	public void ageGroupListShowsItsDuasAndOpensOne() {
 		ActivityController<List_Page> controller = list(2);
 		List_Page page = controller.get();
 		assertEquals("Age Group: 4 to 6", ((TextView) page.findViewById(R.id.Header_Text)).getText());
@@ -149,7 +149,7 @@ public class EarlierScreensTest {
 	}
 
 	@Test
-	public void j17_languageChosenInTheMenuShowsAndStaysChosen() {
+	public void languageChosenInTheMenuShowsAndStaysChosen() {
 		ActivityController<Detail_Page> controller = detail(1, 1);
 		Detail_Page page = controller.get();
 		TextView translation = page.findViewById(R.id.Translation_TV);

@@ -36,7 +36,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void j1_splashHandsOverToHomeWithItsTiles() {
+	public void splashHandsOverToHomeWithItsTiles() {
 		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 		assertEquals("small", new SharedPref(splash.get()).getDevice());
 		splash.get().onBackPressed();
@@ -70,7 +70,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void j2_tilePressedAndReleasedOpensItsGroup() {
+	public void tilePressedAndReleasedOpensItsGroup() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		touch(main.findViewById(R.id.Group_Two_TV), 5);
 		Intent list = shadowOf(main).getNextStartedActivity();

@@ -60,7 +60,7 @@ public class NotificationTest {
 	}
 
 	@Test
-	public void j8_dailyAlarmPostsADuaWhoseTapOpensIt() throws Exception {
+	public void dailyAlarmPostsADuaWhoseTapOpensIt() throws Exception {
 		new AlarmHelper(app).setDailyDuaNotification();
 		Notification daily = fire(2);
 		Intent open = tap(daily);
@@ -104,7 +104,7 @@ public class NotificationTest {
 	}
 
 	@Test
-	public void j9_cloudMessagePostsItsBodyOnItsChannel() {
+	public void cloudMessagePostsItsBodyOnItsChannel() {
 		Bundle data = new Bundle();
 		data.putString("gcm.n.e", "1");
 		data.putString("gcm.n.body", "A new dua is here");

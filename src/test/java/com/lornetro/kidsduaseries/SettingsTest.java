@@ -55,7 +55,7 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void j7_savedSettingsShowInTheDetailScreen() {
+	public void savedSettingsShowInTheDetailScreen() {
 		SettingsActivity settings = settings();
 		chooseTranslation(settings, 1);
 		assertEquals("With Urdu Translation", ((TextView) settings.findViewById(R.id.translationButton)).getText());
